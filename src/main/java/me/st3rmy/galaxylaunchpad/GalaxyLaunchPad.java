@@ -4,6 +4,7 @@ import me.st3rmy.galaxylaunchpad.commands.MainCommand;
 import me.st3rmy.galaxylaunchpad.config.FileManager;
 import me.st3rmy.galaxylaunchpad.events.LaunchPad;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,0 +1,16 @@
+// Bukkit 1.8 API stand-in (see README): called members only.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.util.Vector;
+
+public interface Entity {
+    Location getLocation();
+
+    World getWorld();
+
+    Vector getVelocity();
+
+    void setVelocity(Vector velocity);
+}

@@ -1,0 +1,5 @@
+// Bukkit 1.8 API stand-in (see README): called members only.
+package org.bukkit.event;
+
+public abstract class Event {
+}
