@@ -1,6 +1,8 @@
 package me.st3rmy.galaxylaunchpad;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -9,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -17,6 +20,7 @@ import standin.StandInServer;
 
 /** One stand-in server loads the plugin from plugin.yml for all tests, as the plugin's static config is loaded once. */
 class GalaxyLaunchPadTest {
+    static final String PREFIX = "§5§lGalaxy§d§lLaunchPad §8> §7";
     @TempDir
     static Path folder;
     static final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -32,6 +36,25 @@ class GalaxyLaunchPadTest {
         written = Files.readAllBytes(config);
     }
 
+    @AfterEach
+    void resetConfig() {
+        run("galaxylaunchpad reset");
+    }
+
+    static String run(String... lines) {
+        out.reset();
+        for (String line : lines) {
+            server.command(line);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    static void edit(String from, String to) throws IOException {
+        String text = Files.readString(config);
+        assertTrue(text.contains(from));
+        Files.writeString(config, text.replace(from, to));
+    }
+
     static byte[] defaultConfig() throws IOException {
         return GalaxyLaunchPadTest.class.getResourceAsStream("/config.yml").readAllBytes();
     }
@@ -39,5 +62,48 @@ class GalaxyLaunchPadTest {
     @Test
     void enablesAndWritesDefaultConfig() throws IOException {
         assertArrayEquals(defaultConfig(), written);
+    }
+
+    @Test
+    void noArgumentSendsMessageThenUsage() {
+        assertEquals("[CONSOLE] " + PREFIX + "§7Missing argument.\n[CONSOLE] /galaxylaunchpad <info|version|reload|reset>\n", run("galaxylaunchpad"));
+    }
+
+    @Test
+    void infoInAnyCaseWithoutUsage() {
+        String shown = run("join ann galaxylaunchpad.info", "as ann galaxylaunchpad Info");
+        assertTrue(shown.startsWith("[ann] \n§5§lGalaxy§d§lLaunchPad: "));
+        assertTrue(shown.endsWith("galaxylaunchpad.use\n \n\n"));
+    }
+
+    @Test
+    void version() {
+        assertEquals("[CONSOLE] \n§fAuthor: §5ExampleDev\n§fVersion: §a1.5.1\n§fCoded with §c<3 §fIn Italy\n \n\n", run("galaxylaunchpad VERSION"));
+    }
+
+    @Test
+    void withoutPermissionEverySubcommandIsRefused() {
+        String refused = "[bob] " + PREFIX + "§cYou don't have permission to do this.\n";
+        assertEquals(refused.repeat(4), run("join bob", "as bob galaxylaunchpad info", "as bob galaxylaunchpad version",
+                "as bob galaxylaunchpad reload", "as bob galaxylaunchpad reset"));
+    }
+
+    @Test
+    void reloadReadsTheEditedFile() throws IOException {
+        edit("Config reloaded.", "Read again.");
+        assertEquals("[CONSOLE] " + PREFIX + "§aRead again.\n", run("galaxylaunchpad reload"));
+    }
+
+    @Test
+    void resetWritesTheDefaultBack() throws IOException {
+        edit("Config reset to default.", "Edited.");
+        run("galaxylaunchpad reload");
+        assertEquals("[CONSOLE] " + PREFIX + "§aConfig reset to default.\n", run("galaxylaunchpad reset"));
+        assertArrayEquals(defaultConfig(), Files.readAllBytes(config));
+    }
+
+    @Test
+    void unknownArgument() {
+        assertEquals("[CONSOLE] " + PREFIX + "§cUnknown argument.\n", run("galaxylaunchpad jump"));
     }
 }

@@ -103,7 +103,6 @@ public class MainCommand implements CommandExecutor {
             }
         }
         
-        // Always false, so Bukkit shows the usage string even after a handled subcommand.
-        return false;
+        return true;
     }
 }
