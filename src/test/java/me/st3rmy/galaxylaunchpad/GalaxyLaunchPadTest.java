@@ -106,4 +106,57 @@ class GalaxyLaunchPadTest {
     void unknownArgument() {
         assertEquals("[CONSOLE] " + PREFIX + "§cUnknown argument.\n", run("galaxylaunchpad jump"));
     }
+
+    @Test
+    void padLaunchesAlongTheLook() {
+        run("setblock world 0 64 0 SLIME_BLOCK", "join steve galaxylaunchpad.use", "move steve world 5.5 65 0.5 -90 0");
+        assertEquals("[steve] " + PREFIX + "§dWhoosh!\nsound ENDERDRAGON_WINGS heard by steve volume 1.0 pitch 1.0\n"
+                + "effect MOBSPAWNER_FLAMES at world 5.5 65.0 0.5\nvelocity of steve 2.0 1.0 0.0\n", run("move steve world 0.5 65 0.5 -90 0"));
+    }
+
+    @Test
+    void noLaunchOffThePadOrWithoutRights() throws IOException {
+        String still = "velocity of steve 0.0 0.0 0.0\n";
+        run("setblock world 0 64 0 SLIME_BLOCK", "setblock world 2 64 0 STONE", "setblock world 4 64 0 SLIME_BLOCK 1",
+                "setblock world 0 63 0 AIR", "join steve galaxylaunchpad.use", "join bob");
+        assertEquals(still, run("move steve world 2.5 65 0.5"));
+        assertEquals(still, run("move steve world 4.5 65 0.5"));
+        assertEquals("velocity of bob 0.0 0.0 0.0\n", run("move bob world 0.5 65 0.5"));
+
+        edit("enabled: false", "enabled: true");
+        run("galaxylaunchpad reload");
+        assertEquals(still, run("move steve world 0.5 65 0.5"));
+        run("setblock world 0 63 0 REDSTONE_BLOCK");
+        assertTrue(run("move steve world 0.5 65 0.5").endsWith("velocity of steve 0.0 1.0 2.0\n"));
+
+        edit("disabled-worlds: []", "disabled-worlds: [world]");
+        run("galaxylaunchpad reload");
+        assertEquals(still, run("move steve world 0.5 65 0.5"));
+    }
+
+    @Test
+    void unknownSoundAndEffectAreLoggedAndTheLaunchGoesOn() throws IOException {
+        edit("ENDERDRAGON_WINGS", "NO_SUCH_SOUND");
+        edit("MOBSPAWNER_FLAMES", "NO_SUCH_EFFECT");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true));
+        String shown;
+        try {
+            shown = run("galaxylaunchpad reload", "setblock world 0 64 0 SLIME_BLOCK", "join steve galaxylaunchpad.use", "move steve world 0.5 65 0.5");
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(log.toString().contains("InvalidSoundException: Invalid sound named: NO_SUCH_SOUND"));
+        assertTrue(log.toString().contains("InvalidParticleException: Invalid particle named: NO_SUCH_EFFECT"));
+        assertTrue(shown.endsWith("[steve] " + PREFIX + "§dWhoosh!\nvelocity of steve 0.0 1.0 2.0\n"));
+    }
+
+    @Test
+    void fallDamageIsCancelledOnlyWhenSwitchedOff() throws IOException {
+        assertEquals("damage to steve 0.0\ndamage to steve 4.0\n", run("join steve", "damage steve FALL 5", "damage steve ENTITY_ATTACK 4"));
+        edit("fall-damage: false", "fall-damage: true");
+        run("galaxylaunchpad reload");
+        assertEquals("damage to steve 5.0\n", run("damage steve FALL 5"));
+    }
 }
