@@ -11,12 +11,10 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class FileManager {
     private final File file;
-    private final String fileName;
     private FileConfiguration config;
     
     public FileManager(File dataFolder, String fileName) {
         this.file = new File(dataFolder, fileName);
-        this.fileName = fileName;
         
         // The first start writes the default shipped in the jar.
         if (file.exists()) {
@@ -37,7 +35,7 @@ public class FileManager {
     public void reset() {
         file.getParentFile().mkdirs();
         
-        try (InputStream in = FileManager.class.getResourceAsStream("/" + fileName)) {
+        try (InputStream in = FileManager.class.getResourceAsStream("/" + file.getName())) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) { ex.printStackTrace(); }
         
