@@ -24,7 +24,7 @@ public class MainCommand implements CommandExecutor {
         if (sender instanceof Player || sender instanceof ConsoleCommandSender) {
             // Returning false makes Bukkit also print the command's usage text after this message.
             if (args.length == 0) {
-                sender.sendMessage(FieldsLang.NO_ARGS.getMessage());
+                sendMessage(sender, FieldsLang.NO_ARGS.getMessage());
                 return false;
             }
             
@@ -50,7 +50,7 @@ public class MainCommand implements CommandExecutor {
                                 " \n"
                         ));
                     } else {
-                        sender.sendMessage(FieldsLang.NO_PERMS.getMessage());
+                        sendMessage(sender, FieldsLang.NO_PERMS.getMessage());
                     }
                     break;
                 case "version":
@@ -62,7 +62,7 @@ public class MainCommand implements CommandExecutor {
                                         " \n"
                         ));
                     } else {
-                        sender.sendMessage(FieldsLang.NO_PERMS.getMessage());
+                        sendMessage(sender, FieldsLang.NO_PERMS.getMessage());
                     }
                     break;
                 case "reload":
@@ -78,9 +78,9 @@ public class MainCommand implements CommandExecutor {
                         
                         // Sent after the fields are reassigned, so the confirmation text already
                         // comes from the reloaded file.
-                        sender.sendMessage(FieldsLang.RELOAD.getMessage());
+                        sendMessage(sender, FieldsLang.RELOAD.getMessage());
                     } else {
-                        sender.sendMessage(FieldsLang.NO_PERMS.getMessage());
+                        sendMessage(sender, FieldsLang.NO_PERMS.getMessage());
                     }
                     break;
                 case "reset":
@@ -93,16 +93,23 @@ public class MainCommand implements CommandExecutor {
                         FieldsLang.config = config;
                         FieldsLaunchPad.config = config;
                         
-                        sender.sendMessage(FieldsLang.RESET.getMessage());
+                        sendMessage(sender, FieldsLang.RESET.getMessage());
                     } else {
-                        sender.sendMessage(FieldsLang.NO_PERMS.getMessage());
+                        sendMessage(sender, FieldsLang.NO_PERMS.getMessage());
                     }
                     break;
                 default:
-                    sender.sendMessage(FieldsLang.UNKNOWN_ARG.getMessage());
+                    sendMessage(sender, FieldsLang.UNKNOWN_ARG.getMessage());
             }
         }
         
         return true;
+    }
+    
+    // An empty or missing message reads as null and is not sent.
+    private void sendMessage(CommandSender sender, String message) {
+        if (message != null) {
+            sender.sendMessage(message);
+        }
     }
 }

@@ -24,14 +24,13 @@ public enum FieldsLang {
     }
     
     /**
-     * An empty message returns null so callers can treat it as switched off; a missing key makes
-     * getString return null and this throws.
+     * An empty or missing message returns null so callers can treat it as switched off.
      */
     public String getMessage() {
         String s = config.getString(dir);
         // The prefix is prepended before colour translation, so "&" codes in both parts are
         // converted.
-        return s.length() == 0 ? null : ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + s);
+        return s == null || s.length() == 0 ? null : ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + s);
     }
     
     public String getString() {

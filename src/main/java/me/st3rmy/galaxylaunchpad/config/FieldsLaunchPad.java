@@ -51,7 +51,7 @@ public enum FieldsLaunchPad {
      */
     public String getMessage() {
         String s = config.getString(dir);
-        return s.length() == 0 ? null : ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + s);
+        return s == null || s.length() == 0 ? null : ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + s);
     }
     
     public String getString() {
@@ -68,5 +68,9 @@ public enum FieldsLaunchPad {
     
     public int getInt() {
         return config.getInt(dir);
+    }
+    
+    public double getDouble() {
+        return config.getDouble(dir);
     }
 }

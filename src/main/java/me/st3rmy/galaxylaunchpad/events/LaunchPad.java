@@ -54,7 +54,7 @@ public class LaunchPad implements Listener {
             return;
         }
         
-        if (FieldsLaunchPad.MESSAGE_TOGGLE.getBoolean()) {
+        if (FieldsLaunchPad.MESSAGE_TOGGLE.getBoolean() && FieldsLaunchPad.MESSAGE.getMessage() != null) {
             p.sendMessage(FieldsLaunchPad.MESSAGE.getMessage());
         }
     
@@ -67,7 +67,7 @@ public class LaunchPad implements Listener {
         Location location = player.getLocation();
         
         if (FieldsLaunchPad.SOUND_TOGGLE.getBoolean()) {
-            SoundUtils.playSound(player, FieldsLaunchPad.SOUND.getString(), FieldsLaunchPad.SOUND_VOLUME.getInt(), FieldsLaunchPad.SOUND_PITCH.getInt());
+            SoundUtils.playSound(player, FieldsLaunchPad.SOUND.getString(), (float) FieldsLaunchPad.SOUND_VOLUME.getDouble(), (float) FieldsLaunchPad.SOUND_PITCH.getDouble());
         }
         
         if (FieldsLaunchPad.PARTICLE_TOGGLE.getBoolean()) {
@@ -76,10 +76,10 @@ public class LaunchPad implements Listener {
         
         // Horizontal push follows the look direction, scaled by power; e.g. power 2 facing
         // straight along X gives an X speed of 2.
-        player.setVelocity(player.getLocation().getDirection().multiply(FieldsLaunchPad.JUMP_POWER.getInt()));
+        player.setVelocity(player.getLocation().getDirection().multiply(FieldsLaunchPad.JUMP_POWER.getDouble()));
         // The vertical part of the previous vector is then overwritten with the configured height,
         // keeping only X and Z.
-        player.setVelocity(new Vector(player.getVelocity().getX(), FieldsLaunchPad.JUMP_HEIGHT.getInt(), player.getVelocity().getZ()));
+        player.setVelocity(new Vector(player.getVelocity().getX(), FieldsLaunchPad.JUMP_HEIGHT.getDouble(), player.getVelocity().getZ()));
     }
     
     @EventHandler

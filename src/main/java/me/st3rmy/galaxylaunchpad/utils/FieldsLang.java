@@ -30,10 +30,10 @@ public enum FieldsLang {
         this.dir = dir;
     }
 
-    // An empty message yields null; otherwise the prefixed, colour-translated text
+    // An empty or missing message yields null; otherwise the prefixed, colour-translated text
     public String getMessage(){
         String s = config.getString(dir);
-        return s.length() == 0 ? null : ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + s);
+        return s == null || s.length() == 0 ? null : ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + s);
     }
 
     public String getString(){ return config.getString(dir); }

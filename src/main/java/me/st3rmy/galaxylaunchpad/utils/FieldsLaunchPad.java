@@ -50,12 +50,12 @@ public enum FieldsLaunchPad {
         this.dir = dir;
     }
 
-    // An empty message yields null; otherwise the prefixed, colour-translated text
+    // An empty or missing message yields null; otherwise the prefixed, colour-translated text
     public String getMessage(){
         String s = config.getString(dir);
         // The "prefix" value is prepended before '&' codes are translated, so colour codes in
         // either part take effect. Callers must handle null.
-        return s.length() == 0 ? null : ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + s);
+        return s == null || s.length() == 0 ? null : ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + s);
     }
 
     public String getString(){ return config.getString(dir); }

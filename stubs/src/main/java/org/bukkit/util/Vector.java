@@ -14,7 +14,7 @@ public class Vector {
     public double getY() { return y; }
     public double getZ() { return z; }
 
-    public Vector multiply(int m) {
+    public Vector multiply(double m) {
         x *= m;
         y *= m;
         z *= m;

@@ -45,4 +45,5 @@ public abstract class FileConfiguration {
     public boolean getBoolean(String path) { return getBoolean(path, false); }
     public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean value ? value : def; }
     public int getInt(String path) { return get(path) instanceof Number value ? value.intValue() : 0; }
+    public double getDouble(String path) { return get(path) instanceof Number value ? value.doubleValue() : 0; }
 }
