@@ -54,8 +54,11 @@ public class LaunchPad implements Listener {
             return;
         }
         
-        if (FieldsLaunchPad.MESSAGE_TOGGLE.getBoolean() && FieldsLaunchPad.MESSAGE.getMessage() != null) {
-            p.sendMessage(FieldsLaunchPad.MESSAGE.getMessage());
+        if (FieldsLaunchPad.MESSAGE_TOGGLE.getBoolean()) {
+            String message = FieldsLaunchPad.MESSAGE.getMessage();
+            if (message != null) {
+                p.sendMessage(message);
+            }
         }
     
         // Fires on every move event while on the pad, so a player standing on it is relaunched
